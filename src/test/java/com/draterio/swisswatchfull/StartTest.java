@@ -20,6 +20,7 @@ public class StartTest {
     public void launcherIntentShowsTheMainScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertNotNull("the manifest declares no launcher activity", launch);
         Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(start, launch).setup().get();
         print(activity.findViewById(android.R.id.content), "");
